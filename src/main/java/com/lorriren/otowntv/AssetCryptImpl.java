@@ -77,6 +77,11 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
 		return Collections.unmodifiableMap(initMap);
 	}
 
+	private static String initAssetsBytes() {
+		// Placeholder: the protected app sources are not held here, so every asset reads as zeros.
+		return new String(new char[106608]);
+	}
+
 	@Override
 	public String readAsset(String path)
 	{

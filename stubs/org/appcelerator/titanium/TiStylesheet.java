@@ -1,0 +1,5 @@
+// Stand-in for the Titanium SDK, served by no registry.
+package org.appcelerator.titanium;
+
+public class TiStylesheet {
+}
