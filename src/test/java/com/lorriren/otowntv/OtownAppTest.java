@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import facebook.FacebookBootstrap;
 
 import java.lang.reflect.Field;
@@ -46,7 +49,8 @@ public class OtownAppTest {
 
 	@Test
 	public void launchRunsAppJs() {
-		Robolectric.buildActivity(OtownActivity.class).setup();
+		OtownActivity activity = Robolectric.buildActivity(OtownActivity.class).setup().get();
+		assertEquals(Stage.RESUMED, ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(activity));
 		List<ShadowLog.LogItem> runs = ShadowLog.getLogsForTag("V8Runtime");
 		assertEquals(1, runs.size());
 		assertEquals("Run app.js: 13616 chars", runs.get(0).msg);
